@@ -1,0 +1,44 @@
+package com.telrevo.structureinspection.activity
+
+import androidx.lifecycle.ViewModelProvider
+import com.telrevo.structureinspection.base.BaseActivity
+import com.telrevo.structureinspection.databinding.ActivityModifyPasswordBinding
+import com.telrevo.structureinspection.viewmodel.ResetPwdViewModel
+
+/**
+ *修改密码
+ * */
+class ModifyPasswordActivity : BaseActivity() {
+
+    private lateinit var mViewBinding: ActivityModifyPasswordBinding
+    private lateinit var mViewModel: ResetPwdViewModel
+
+    override fun initView() {
+        mViewBinding = ActivityModifyPasswordBinding.inflate(layoutInflater)
+        mViewModel = ViewModelProvider(this).get(ResetPwdViewModel::class.java)
+        setContentView(mViewBinding.root)
+
+        // The progress dialog is only dismissed by the success observer, so a failed update leaves
+        // it showing.
+        mViewBinding.slSave.setOnClickListener {
+            showIProgressDialog()
+            mViewModel.updatePwd(
+                mViewBinding.etOldPwd.text.toString().trim().toString(),
+                mViewBinding.etNewPwd.text.toString().trim().toString()
+            )
+        }
+
+        mViewBinding.ivBack.setOnClickListener { finish() }
+    }
+
+    /**
+     * Each success emission closes the screen; no error observer is registered here.
+     */
+    override fun bindViewModel() {
+        mViewModel.updatePwdLiveData.observe(this) {
+            dismissIProgressDialog()
+            showToast("密码修改成功")
+            finish()
+        }
+    }
+}
