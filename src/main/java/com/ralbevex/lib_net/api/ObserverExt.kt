@@ -20,7 +20,7 @@ fun <T> Observable<T>.subscribeExt(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ t ->
         Convert.objectToMap(t)
-        if (t is BaseBean){
+        if (t is BaseBean<*>){
             if (t.code == 200) {
                 onNext.invoke(t)
             } else onFailed.invoke(t)

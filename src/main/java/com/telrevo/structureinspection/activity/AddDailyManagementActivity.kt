@@ -20,10 +20,10 @@ import com.telrevo.structureinspection.callback.CompressPictureCallback
 import com.telrevo.structureinspection.callback.PermissionCallback
 import com.telrevo.structureinspection.databinding.ActivityAddDailyManagementBinding
 import com.telrevo.structureinspection.event.RefreshInfoEvent
-import com.telrevo.structureinspection.utils.DataListPickerUtil
 import com.telrevo.structureinspection.utils.ImageUtils
 import com.telrevo.structureinspection.utils.PathUtils
 import com.telrevo.structureinspection.utils.RxPermissionsUtils
+import com.telrevo.structureinspection.utils.TimePickerUtils
 import com.telrevo.structureinspection.viewmodel.DailyManagementViewModel
 import com.telrevo.structureinspection.viewmodel.EarlyWarningAlarmViewModel
 import com.lxj.xpopup.XPopup
@@ -140,7 +140,7 @@ class AddDailyManagementActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The text is trimmed before it is stored. Calling setText in initInfo also routes
                 // through here.
-                mViewModel.setPatrolContent(s.toString().trim())
+                mViewModel.patrolContent = s.toString().trim()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -152,7 +152,7 @@ class AddDailyManagementActivity : BaseActivity() {
         mViewBinding.etHandling.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The text is trimmed the same way the description is.
-                mViewModel.setDealType(s.toString().trim())
+                mViewModel.dealType = s.toString().trim()
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -237,13 +237,13 @@ class AddDailyManagementActivity : BaseActivity() {
         if (patrolListResult != null) {
             // Null fields from the record become empty strings, so the view model never holds null
             // for these values.
-            mViewModel.setUserId(patrolListResult!!.userId ?: "")
-            mViewModel.setUsername(patrolListResult!!.username ?: "")
-            mViewModel.setPatrolType(patrolListResult!!.patrolType?:"")
-            mViewModel.setPatrolTypeValue(patrolListResult!!.patrolTypeValue?:"")
-            mViewModel.setDealType(patrolListResult!!.dealType ?: "")
-            mViewModel.setPatrolContent(patrolListResult!!.patrolContent ?: "")
-            mViewModel.setPatrolId(patrolListResult!!.id?:"")
+            mViewModel.userId = patrolListResult!!.userId ?: ""
+            mViewModel.username = patrolListResult!!.username ?: ""
+            mViewModel.patrolType = patrolListResult!!.patrolType?:""
+            mViewModel.patrolTypeValue = patrolListResult!!.patrolTypeValue?:""
+            mViewModel.dealType = patrolListResult!!.dealType ?: ""
+            mViewModel.patrolContent = patrolListResult!!.patrolContent ?: ""
+            mViewModel.patrolId = patrolListResult!!.id?:""
             // The views are filled from the view model after the setters above run, so both hold
             // the same values.
             mViewBinding.tvPatrolPerson.text = mViewModel.username
@@ -298,12 +298,12 @@ class AddDailyManagementActivity : BaseActivity() {
             this,
             Observer<ArrayList<DictTypeResult>?> { list ->
                 if (list != null) {
-                    val titleList: ArrayList<String?> =
-                        ArrayList<String?>()
+                    val titleList: ArrayList<String> =
+                        ArrayList<String>()
                     // Labels are collected in list order, so the picker index maps back to
                     // list[options1].
                     for (result in list) titleList.add(result.dictLabel)
-                    val view = DataListPickerUtil.getOptionsPickerDialog(
+                    val view = TimePickerUtils.getOptionsPickerDialog(
                         this@AddDailyManagementActivity,
                         object : OnOptionsSelectListener {
                             override fun onOptionsSelect(
@@ -316,8 +316,8 @@ class AddDailyManagementActivity : BaseActivity() {
                                 // dictValue as the type. The two are kept as a pair, the same way
                                 // initInfo restores them.
                                 mViewBinding.tvPatrolType.text = titleList[options1]
-                                mViewModel.setPatrolTypeValue(titleList[options1]?:"")
-                                mViewModel.setPatrolType(list[options1].dictValue?:"")
+                                mViewModel.patrolTypeValue = titleList[options1]?:""
+                                mViewModel.patrolType = list[options1].dictValue?:""
                             }
                         }, titleList
                     )
@@ -327,13 +327,13 @@ class AddDailyManagementActivity : BaseActivity() {
     }
 
     private fun showWUserListDialog(userList: ArrayList<WUserResult>) {
-        val titleList: ArrayList<String?> = ArrayList<String?>()
+        val titleList: ArrayList<String> = ArrayList<String>()
         // A user without a username is listed by phone. The selected label is also stored as the
         // username.
         for (result in userList) titleList.add(
             if (result.username == null) result.phone else result.username
         )
-        val view = DataListPickerUtil.getOptionsPickerDialog(
+        val view = TimePickerUtils.getOptionsPickerDialog(
             this,
             object : OnOptionsSelectListener {
                 override fun onOptionsSelect(
@@ -345,8 +345,8 @@ class AddDailyManagementActivity : BaseActivity() {
                     mViewBinding.tvPatrolPerson.text = titleList[options1]
                     // options1 indexes both titleList and userList, which are built in the same
                     // order.
-                    mViewModel.setUserId(userList[options1].userId)
-                    mViewModel.setUsername(titleList[options1]?:"")
+                    mViewModel.userId = userList[options1].userId
+                    mViewModel.username = titleList[options1]?:""
                 }
             }, titleList
         )

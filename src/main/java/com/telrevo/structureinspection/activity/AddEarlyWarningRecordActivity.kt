@@ -18,7 +18,6 @@ import com.telrevo.structureinspection.callback.CompressPictureCallback
 import com.telrevo.structureinspection.callback.PermissionCallback
 import com.telrevo.structureinspection.databinding.ActivityAddEarlyWarningRecordBinding
 import com.telrevo.structureinspection.event.RefreshInfoEvent
-import com.telrevo.structureinspection.utils.DataListPickerUtil
 import com.telrevo.structureinspection.utils.ImageUtils
 import com.telrevo.structureinspection.utils.PathUtils
 import com.telrevo.structureinspection.utils.RxPermissionsUtils
@@ -62,7 +61,7 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                 mViewBinding.tvMonth.text = getYyyyMmDdHhMm(v, "MM")
                 mViewBinding.tvDay.text = getYyyyMmDdHhMm(v, "dd")
                 // The date picker sets the begin time, stored in full as "yyyy-MM-dd HH:mm:ss".
-                mViewModel.setBeginTime(getYyyyMmDdHhMm(v, "yyyy-MM-dd HH:mm:ss"))
+                mViewModel.beginTime = getYyyyMmDdHhMm(v, "yyyy-MM-dd HH:mm:ss")
             }).show()
         }
         mViewBinding.slHourMinuteSecond.setOnClickListener {
@@ -73,7 +72,7 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                 mViewBinding.tvSecond.text = getYyyyMmDdHhMm(v, "ss")
                 // The time picker sets the end time; the six flags show only hour, minute and
                 // second.
-                mViewModel.setEndTime(getYyyyMmDdHhMm(v, "yyyy-MM-dd HH:mm:ss"))
+                mViewModel.endTime = getYyyyMmDdHhMm(v, "yyyy-MM-dd HH:mm:ss")
 
             }, false, false, false, true, true, true).show()
 
@@ -87,33 +86,33 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                 val spaceId = it.data?.getStringExtra("spaceId")
                 val spaceName = it.data?.getStringExtra("spaceName")
                 mViewBinding.tvSpace.text = spaceName
-                mViewModel.setSpaceName(spaceName ?: "")
+                mViewModel.spaceName = spaceName ?: ""
                 // A new space returns RESULT_OK here. The chosen equipment and point belong to the
                 // old space, so both are reset to their prompt text and empty ids below.
-                mViewModel.setSpaceId(spaceId ?: "")
+                mViewModel.spaceId = spaceId ?: ""
                 //并且清空设备id
                 mViewBinding.tvMachine.text = "请选择设备"
-                mViewModel.setEquipmentId("")
-                mViewModel.setEquipmentName("")
+                mViewModel.equipmentId = ""
+                mViewModel.equipmentName = ""
                 mViewBinding.tvMachineLocation.text = "请选择点位"
-                mViewModel.setPointId("")
-                mViewModel.setEquipmentPoint("")
+                mViewModel.pointId = ""
+                mViewModel.equipmentPoint = ""
             } else if (it.resultCode == 1) {
                 val equipmentId = it.data?.getStringExtra("id")
                 val equipmentName = it.data?.getStringExtra("name")
                 mViewBinding.tvMachine.text = equipmentName
-                mViewModel.setEquipmentId(equipmentId ?: "")
-                mViewModel.setEquipmentName(equipmentName ?: "")
+                mViewModel.equipmentId = equipmentId ?: ""
+                mViewModel.equipmentName = equipmentName ?: ""
                 mViewBinding.tvMachineLocation.text = "请选择点位"
-                mViewModel.setPointId("")
-                mViewModel.setEquipmentPoint("")
+                mViewModel.pointId = ""
+                mViewModel.equipmentPoint = ""
 
             } else if (it.resultCode == 2) {
                 val equipmentPointId = it.data?.getStringExtra("id")
                 val equipmentPoint = it.data?.getStringExtra("name")
                 mViewBinding.tvMachineLocation.text = equipmentPoint
-                mViewModel.setPointId(equipmentPointId ?: "")
-                mViewModel.setEquipmentPoint(equipmentPoint ?: "")
+                mViewModel.pointId = equipmentPointId ?: ""
+                mViewModel.equipmentPoint = equipmentPoint ?: ""
 
             }
         }
@@ -122,32 +121,32 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         }
         mViewBinding.tvMachine.setOnClickListener {
             // Equipment is listed per space, so the list is not opened until a space id is set.
-            if (TextUtils.isEmpty(mViewModel.getSpaceId())) {
+            if (TextUtils.isEmpty(mViewModel.spaceId)) {
                 showToast("请先选择空间")
             } else {
                 val intent = Intent(this, SelectActivity::class.java)
                 intent.putExtra("title", "选择设备")
                 intent.putExtra("type", 1)
-                intent.putExtra("spaceId", mViewModel.getSpaceId())
+                intent.putExtra("spaceId", mViewModel.spaceId)
                 launcher.launch(intent)
             }
 
         }
         mViewBinding.tvMachineLocation.setOnClickListener {
-            if (TextUtils.isEmpty(mViewModel.getSpaceId())) {
+            if (TextUtils.isEmpty(mViewModel.spaceId)) {
                 showToast("请先选择空间")
                 return@setOnClickListener
             }
             // Points are listed per equipment, so both a space and an equipment must be chosen
             // first.
-            if (TextUtils.isEmpty(mViewModel.getEquipmentId())) {
+            if (TextUtils.isEmpty(mViewModel.equipmentId)) {
                 showToast("请先选择设备")
                 return@setOnClickListener
             }
             val intent = Intent(this, SelectActivity::class.java)
             intent.putExtra("title", "选择点位")
             intent.putExtra("type", 2)
-            intent.putExtra("spaceId", mViewModel.getEquipmentId())
+            intent.putExtra("spaceId", mViewModel.equipmentId)
             launcher.launch(intent)
         }
         //提交
@@ -177,7 +176,7 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
             // Every edit stores the trimmed description, so the ViewModel always holds the current
             // text.
             override fun afterTextChanged(s: Editable?) {
-                mViewModel.setWarnContent(s.toString().trim())
+                mViewModel.warnContent = s.toString().trim()
 
             }
         })
@@ -268,18 +267,18 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         // Null fields become empty strings in the ViewModel, so the empty checks on spaceId and
         // equipmentId still work.
         warningResult?.let {
-            mViewModel.setSpaceId(it.spaceId ?: "")
-            mViewModel.setEquipmentId(it.equipmentId ?: "")
-            mViewModel.setPointId(it.pointId ?: "")
-            mViewModel.setSpaceName(it.spaceName ?: "")
-            mViewModel.setEquipmentName(it.equipmentName ?: "")
-            mViewModel.setEquipmentPoint(it.equipmentPoint ?: "")
-            mViewModel.setBeginTime(it.beginTime ?: "")
-            mViewModel.setEndTime(it.endTime ?: "")
-            mViewModel.setWarnType(it.warnType ?: "")
-            mViewModel.setWarnLevel(it.warnLevel ?: "")
-            mViewModel.setWarnContent(it.warnContent ?: "")
-            mViewModel.setWarnId(it.id ?: "")
+            mViewModel.spaceId = it.spaceId ?: ""
+            mViewModel.equipmentId = it.equipmentId ?: ""
+            mViewModel.pointId = it.pointId ?: ""
+            mViewModel.spaceName = it.spaceName ?: ""
+            mViewModel.equipmentName = it.equipmentName ?: ""
+            mViewModel.equipmentPoint = it.equipmentPoint ?: ""
+            mViewModel.beginTime = it.beginTime ?: ""
+            mViewModel.endTime = it.endTime ?: ""
+            mViewModel.warnType = it.warnType ?: ""
+            mViewModel.warnLevel = it.warnLevel ?: ""
+            mViewModel.warnContent = it.warnContent ?: ""
+            mViewModel.warnId = it.id ?: ""
 
             //回显给UI
             mViewBinding.tvSpace.text = it.spaceName
@@ -346,17 +345,17 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         // The type string picks which label and which ViewModel field get the choice. The label
         // shown comes from dictLabel, and the value stored is dictValue at the same index.
         if (type == "sys_warning_type") {
-            DataListPickerUtil.getOptionsPickerDialog(this,
+            TimePickerUtils.getOptionsPickerDialog(this,
                 { options1, option2, options3, v ->
                     mViewBinding.tvAlarmType.text = dicList[options1]
-                    mViewModel.setWarnType(dataList[options1].dictValue)
+                    mViewModel.warnType = dataList[options1].dictValue
                 },
                 dicList).show()
         } else if (type == "sys_warning_level") {
-            DataListPickerUtil.getOptionsPickerDialog(this,
+            TimePickerUtils.getOptionsPickerDialog(this,
                 { options1, option2, options3, v ->
                     mViewBinding.tvAlarmLevel.text = dicList[options1]
-                    mViewModel.setWarnLevel(dataList[options1].dictValue)
+                    mViewModel.warnLevel = dataList[options1].dictValue
                 },
                 dicList).show()
 

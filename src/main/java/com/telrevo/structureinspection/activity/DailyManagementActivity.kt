@@ -9,6 +9,7 @@ import com.telrevo.structureinspection.databinding.ActivityDailyManagementBindin
 import com.telrevo.structureinspection.event.RefreshInfoEvent
 import com.telrevo.structureinspection.viewmodel.DailyManagementViewModel
 import com.ralbevex.lib_net.dto.PatrolListResult
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -22,6 +23,7 @@ class DailyManagementActivity : BaseActivity() {
     private lateinit var mAdapter: DailyManagementAdapter
 
     override fun initView() {
+        EventBus.getDefault().register(this)
         mViewBinding = ActivityDailyManagementBinding.inflate(layoutInflater)
         mViewModel = ViewModelProvider(this).get(DailyManagementViewModel::class.java)
         setContentView(mViewBinding.root)
@@ -101,6 +103,11 @@ class DailyManagementActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun commonMethod(refreshInfoEvent: RefreshInfoEvent) {
         mViewModel.getPatrolList(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 
 }

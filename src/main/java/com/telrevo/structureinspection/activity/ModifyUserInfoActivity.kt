@@ -145,7 +145,7 @@ class ModifyUserInfoActivity : BaseActivity() {
         val imageFile = PathUtils.getRealFilePath(this@ModifyUserInfoActivity, uri)
         ImageUtils.compressPicture(
             this@ModifyUserInfoActivity,
-            imageFile, object : CompressPictureCallback() {
+            imageFile, object : CompressPictureCallback {
                 override fun compressSuccess(mFile: File?) {
                     // The preview shows the original URI right away, before the upload finishes;
                     // if the upload fails, the preview stays on the new picture.

@@ -81,7 +81,7 @@ class MessageFragment : BaseFragment() {
         mViewBinding.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.getMessageList(false)
         }
-        mMsgAdapter = MsgAdapter(mutableListOf())
+        mMsgAdapter = MsgAdapter(arrayListOf())
         mViewBinding.recyclerView.adapter = mMsgAdapter
         mMsgAdapter.setOnItemClickListener { adapter, view, position ->
             val messageResult = adapter.getItem(position) as MessageResult

@@ -45,7 +45,7 @@ class MineFragment : BaseFragment(){
     override fun initView() {
         // Logout is shown only for a logged-in session. If the stored user info is null, the
         // fields keep their layout defaults while logout stays visible.
-        if (UserInfoManager.isLogin){
+        if (UserInfoManager.isLogin()){
             val userInfo = UserInfoManager.getUserInfo()
             if(userInfo!=null) {
                 mViewBinding.ivHeader.loadCircle(userInfo?.avtar,R.mipmap.icon_user_default_header)
@@ -59,7 +59,7 @@ class MineFragment : BaseFragment(){
         mViewBinding.ivHeader.setOnClickListener {
             // Login state is checked at click time, not when the listener is set, so the same
             // avatar opens either profile editing or login depending on the current session.
-            if (UserInfoManager.isLogin){
+            if (UserInfoManager.isLogin()){
                 startActivity(Intent(requireContext(),ModifyUserInfoActivity::class.java))
             }else{
                 startActivity(Intent(requireContext(), LoginActivity::class.java))

@@ -40,10 +40,10 @@ class LoginViewModel : BaseViewModel() {
                     UserInfoManager.putUserInfo(it.data)
                     // Push binding is skipped unless a non-empty phone is stored, but
                     // loginLiveData still posts true.
-                    if (UserInfoManager.isLogin() && UserInfoManager.userInfo != null && !TextUtils.isEmpty(UserInfoManager.userInfo!!.phone)) {
+                    if (UserInfoManager.isLogin() && UserInfoManager.getUserInfo() != null && !TextUtils.isEmpty(UserInfoManager.getUserInfo()!!.phone)) {
                         // bind the push account to the user's phone
                         PushUtils.newInstance()
-                                .bindAccount(UserInfoManager.userInfo!!.phone)
+                                .bindAccount(UserInfoManager.getUserInfo()!!.phone)
                     }
                     // Posted after the binding call, so observers run only once storage is done.
                     loginLiveData.postValue(true)

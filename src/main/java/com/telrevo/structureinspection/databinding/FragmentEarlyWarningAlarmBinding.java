@@ -1,0 +1,94 @@
+package com.telrevo.structureinspection.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telrevo.structureinspection.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for fragment_early_warning_alarm: the warning list, its refresh wrapper and the add
+ * button.
+ */
+public final class FragmentEarlyWarningAlarmBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llAddEarly;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  private FragmentEarlyWarningAlarmBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llAddEarly, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.rootView = rootView;
+    this.llAddEarly = llAddEarly;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEarlyWarningAlarmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEarlyWarningAlarmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the layout root, not the parent, is what bind receives.
+    View root = inflater.inflate(R.layout.fragment_early_warning_alarm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEarlyWarningAlarmBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.llAddEarly;
+      LinearLayout llAddEarly = ViewBindings.findChildViewById(rootView, id);
+      if (llAddEarly == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentEarlyWarningAlarmBinding((LinearLayout) rootView, llAddEarly, recyclerView,
+          smartRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.lihang.ShadowLayout (not served here): a plain FrameLayout that holds its
+// children and takes clicks; it draws no shadow and reads no attributes of its own.
+package com.lihang;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ShadowLayout extends FrameLayout {
+  public ShadowLayout(Context context) {
+    super(context);
+  }
+
+  public ShadowLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}
