@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.telrevo.structureinspection.callback.CompressPictureCallback
 import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
 import java.io.File
 import java.io.FileOutputStream
 
@@ -19,7 +20,7 @@ object ImageUtils {
      * 打开图片选择，结果在 onActivityResult 中按 requestCode 取回
      */
     fun selectPic(activity: Activity, maxCount: Int, requestCode: Int) {
-        Matisse.from(activity).maxSelectable(maxCount).forResult(requestCode)
+        Matisse.from(activity).choose(MimeType.ofImage()).maxSelectable(maxCount).forResult(requestCode)
     }
 
     /**
