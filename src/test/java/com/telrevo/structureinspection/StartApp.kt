@@ -48,7 +48,8 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         roots.forEach {
-            // A dialog's window is drawn centred over the screen, as it shows.
+            // A dialog's window is drawn centred over the dimmed screen, as it shows.
+            if (it !== root) canvas.drawColor(0x99000000.toInt())
             canvas.save()
             canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
             it.draw(canvas)
