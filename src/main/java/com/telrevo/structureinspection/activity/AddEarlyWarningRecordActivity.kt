@@ -330,6 +330,7 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         // On success, listeners are told through RefreshInfoEvent to reload before this screen
         // closes.
         mViewModel.addWarnLiveData.observe(this) {
+            if (!it) return@observe
             showToast("添加预警成功")
             EventBus.getDefault().post(RefreshInfoEvent())
             finish()

@@ -230,7 +230,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         //自定义时间
         mRemoteViews.setTextViewText(R.id.tv_custom_time, new SimpleDateFormat("HH:mm").format(new Date()));
         //系统api，构建Notification
-        Notification notification = new NotificationCompat.Builder(context)
+        Notification notification = new NotificationCompat.Builder(context, channelName)
                 //设置自动隐藏
                 .setAutoCancel(true)
                 .setContent(mRemoteViews)
