@@ -159,7 +159,7 @@ class StandInServer {
         }
 
         fun answer(): BaseBean<Any?> {
-            if (me == null && route !in setOf("POST /login", "POST /register", "GET /content/*")) return fail(401, "登录已过期，请重新登录")
+            if (me == null && route !in setOf("POST /login", "POST /register", "GET /content/*", "GET /banners")) return fail(401, "登录已过期，请重新登录")
             return when (route) {
                 "POST /login" -> login()
                 "POST /register" -> register()

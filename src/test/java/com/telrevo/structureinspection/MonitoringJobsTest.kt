@@ -50,8 +50,10 @@ class MonitoringJobsTest : AppTest() {
 
     @Test
     fun homeShowsBannersWhoseClickOpensTheLinkAndCardsOpenTheirScreens() {
-        login()
+        // The app's own order: home asks for banners while nobody is logged in, then login opens.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, next(main).component?.className)
+        login()
         val banner = main.find<Banner<*, *>>(R.id.banner)
         waitUntil("banners") { banner.adapter?.realCount == 2 }
         row(banner.viewPager2.getChildAt(0) as RecyclerView, banner.currentItem).performClick()
