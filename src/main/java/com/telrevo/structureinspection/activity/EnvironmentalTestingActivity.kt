@@ -1,51 +1,24 @@
 package com.telrevo.structureinspection.activity
 
-import android.app.Activity
-import android.content.Intent
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.tabs.TabLayoutMediator
-import com.telrevo.structureinspection.R
 import com.telrevo.structureinspection.base.BaseActivity
 import com.telrevo.structureinspection.databinding.ActivityEnvironmentalTestingBinding
-import com.telrevo.structureinspection.ext.setDefaultAdapter
+import com.telrevo.structureinspection.ext.initSpaceTabs
 import com.telrevo.structureinspection.fragment.EnvironmentalMachineFragment
 import com.telrevo.structureinspection.fragment.EnvironmentalProbeFragment
-import com.telrevo.structureinspection.viewmodel.EnvironmentalTestingViewModel
 
 /**
- * Tabs for the environmental devices and probes of one space; the space chosen through SelectSpaceActivity goes to the activity-scoped view model that
- * both pages observe.
+ * Tabs for the environmental devices and probes of one space, picked through SelectSpaceActivity.
  */
 class EnvironmentalTestingActivity : BaseActivity() {
 
     private lateinit var mViewBinding: ActivityEnvironmentalTestingBinding
-    private lateinit var mViewModel: EnvironmentalTestingViewModel
 
     override fun initView() {
         mViewBinding = ActivityEnvironmentalTestingBinding.inflate(layoutInflater)
-        mViewModel = ViewModelProvider(this)[EnvironmentalTestingViewModel::class.java]
         setContentView(mViewBinding.root)
         mViewBinding.ivBack.setOnClickListener { finish() }
-
-        val launcher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                mViewBinding.tvSpace.text = it.data?.getStringExtra("spaceName")
-                mViewModel.selectSpaceIdLiveData.value = it.data?.getStringExtra("spaceId") ?: ""
-            }
-        }
-        mViewBinding.slSpace.setOnClickListener {
-            launcher.launch(Intent(this, SelectSpaceActivity::class.java))
-        }
-
         val fragments = mutableListOf<Fragment>(EnvironmentalMachineFragment.newInstance(), EnvironmentalProbeFragment.newInstance())
-        mViewBinding.viewPager.setDefaultAdapter(this, fragments)
-        val titles = arrayOf(getString(R.string.machine), "探头")
-        TabLayoutMediator(mViewBinding.tabLayout, mViewBinding.viewPager) { tab, position ->
-            tab.text = titles[position]
-        }.attach()
+        initSpaceTabs(mViewBinding.tvSpace, mViewBinding.slSpace, mViewBinding.viewPager, mViewBinding.tabLayout, fragments)
     }
 }
