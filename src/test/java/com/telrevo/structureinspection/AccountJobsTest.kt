@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import android.view.View.MeasureSpec
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -53,12 +52,6 @@ class AccountJobsTest : AppTest() {
 
     private fun png(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).also { f ->
         f.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private fun tab(item: Int): Pair<MainActivity, View> {

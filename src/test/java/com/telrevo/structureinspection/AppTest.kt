@@ -1,6 +1,11 @@
 package com.telrevo.structureinspection
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralbevex.lib_net.api.ApiClient
 import com.ralbevex.lib_net.manager.UserInfoManager
 import com.ralbevex.lib_net.service.CommonService
@@ -39,6 +44,19 @@ abstract class AppTest {
             Thread.sleep(10)
         }
     }
+
+    fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+    fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    /** Lays [rv] out on a phone-sized screen and returns the row at [pos]. */
+    fun row(rv: RecyclerView, pos: Int): View {
+        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** The text of view [id] in every row of [rv]. */
+    fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { row(rv, it).find<TextView>(id).text.toString() }
 
     /** Logs the seeded account in through the server and stores it as the app does. */
     fun login(phone: String = PHONE, password: String = PASSWORD) {

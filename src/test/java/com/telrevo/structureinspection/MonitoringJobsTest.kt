@@ -3,7 +3,6 @@ package com.telrevo.structureinspection
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -34,17 +33,6 @@ import java.util.concurrent.TimeUnit
 
 class MonitoringJobsTest : AppTest() {
 
-    private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
-
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun texts(rv: RecyclerView, id: Int) =
-        (0 until rv.adapter!!.itemCount).map { row(rv, it).find<TextView>(id).text.toString() }
 
     private fun next(from: Activity) = shadowOf(from).nextStartedActivity
 

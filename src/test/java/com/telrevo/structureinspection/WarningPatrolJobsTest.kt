@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.*
 import androidx.appcompat.app.AppCompatActivity
@@ -49,8 +48,6 @@ class WarningPatrolJobsTest : AppTest() {
     private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
-    private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
     private fun Activity.text(id: Int) = find<TextView>(id).text.toString()
     private fun Activity.tap(id: Int) = find<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = find<EditText>(id).setText(text)
@@ -58,13 +55,6 @@ class WarningPatrolJobsTest : AppTest() {
     private fun started(from: Activity, cls: Class<*>) =
         shadowOf(from).nextStartedActivity.also { assertEquals(cls.name, it.component?.className) }
 
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun texts(rv: RecyclerView, id: Int) = (0 until rv.adapter!!.itemCount).map { row(rv, it).find<TextView>(id).text.toString() }
     private fun rows(rv: RecyclerView, n: Int) = waitUntil("$n rows") { rv.adapter!!.itemCount == n }
     private fun toast(text: String) = waitUntil("toast $text") { ShadowToast.showedToast(text) }
 
