@@ -29,6 +29,10 @@ public class MMKV {
     return prefs.edit().putString(key, value).commit();
   }
 
+  public boolean getBoolean(String key, boolean defaultValue) {
+    return prefs.getBoolean(key, defaultValue);
+  }
+
   public boolean putBoolean(String key, boolean value) {
     return prefs.edit().putBoolean(key, value).commit();
   }

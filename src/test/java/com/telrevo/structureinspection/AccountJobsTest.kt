@@ -150,6 +150,13 @@ class AccountJobsTest : AppTest() {
         EventBus.getDefault().post(LoginEvent(true))
         waitUntil("login event") { mine.v<TextView>(R.id.tvName).text.toString() == "张工" }
         assertEquals(View.VISIBLE, mine.v<View>(R.id.slLogout).visibility)
+
+        val tabs = (main.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment).childFragmentManager
+        val fragment = tabs.primaryNavigationFragment!!
+        tabs.beginTransaction().detach(fragment).commitNow()
+        tabs.beginTransaction().attach(fragment).commitNow()
+        EventBus.getDefault().post(LoginEvent(false))
+        assertEquals("a new view follows events", "", fragment.requireView().v<TextView>(R.id.tvName).text.toString())
     }
 
     @Test
@@ -215,7 +222,8 @@ class AccountJobsTest : AppTest() {
         }
         save("000000", "654321")
         waitUntil("refusal") { vm.errorMsgLiveData.value != null }
-        assertEquals("旧密码错误", vm.errorMsgLiveData.value)
+        assertEquals("旧密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse("progress closed", ShadowDialog.getLatestDialog().isShowing)
         assertFalse(act.isFinishing)
         save(PASSWORD, "654321")
         waitUntil("saved") { act.isFinishing }

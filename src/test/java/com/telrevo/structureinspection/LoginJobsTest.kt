@@ -75,8 +75,12 @@ class LoginJobsTest : AppTest() {
             (0 until nav.menu.size()).map { nav.menu.getItem(it).itemId })
         assertEquals(R.id.navigation_home, nav.selectedItemId)
         assertNull(started(plain))
-        val withMsg = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("message", "1")).setup().get()
-        assertEquals(R.id.navigation_message, withMsg.findViewById<BottomNavigationView>(R.id.navView)!!.selectedItemId)
+        val opened = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("message", "1")).setup()
+        val msgNav = opened.get().findViewById<BottomNavigationView>(R.id.navView)!!
+        assertEquals(R.id.navigation_message, msgNav.selectedItemId)
+        msgNav.selectedItemId = R.id.navigation_mine
+        opened.pause().resume()
+        assertEquals("the tab the user chose stays", R.id.navigation_mine, msgNav.selectedItemId)
     }
 
     @Test
@@ -102,6 +106,8 @@ class LoginJobsTest : AppTest() {
         assertEquals("用户隐私协议", agreement.getStringExtra("title"))
         form(a).requireView().click(R.id.tvRegister)
         assertEquals(RegisterActivity::class.java.name, started(a))
+        loginScreen()
+        assertEquals("agreed once, not asked again", dialog, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -270,8 +276,11 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun verifyCancelCloses() {
-        val (a, d) = verifyScreen(PASSWORD)
+    fun verifyCancelCloses_alsoAfterTheScreenIsRecreated() {
+        val intent = Intent().putExtra("phone", PHONE).putExtra("password", PASSWORD)
+        val a = Robolectric.buildActivity(VerifyActivity::class.java, intent).setup().recreate().get()
+        idle()
+        val d = a.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single().requireView()
         d.click(R.id.tvLeft)
         assertTrue(a.isFinishing)
         assertNull(started(a))

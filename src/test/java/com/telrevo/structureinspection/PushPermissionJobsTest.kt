@@ -6,10 +6,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.Settings
 import android.widget.TextView
+import com.alibaba.sdk.android.push.CloudPushService
 import com.alibaba.sdk.android.push.CommonCallback
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.alibaba.sdk.android.push.notification.CPushMessage
@@ -82,6 +85,10 @@ class PushPermissionJobsTest : AppTest() {
         assertNotNull("message posted on no channel", m.channelId?.let { nm.getNotificationChannel(it) })
         assertEquals("com.trucker.sdk.push.NOTIFICATION_OPENED", shadowOf(m.contentIntent).savedIntent.action)
         assertEquals("com.trucker.sdk.push.NOTIFICATION_REMOVED", shadowOf(m.deleteIntent).savedIntent.action)
+        for (sent in listOf(m.contentIntent, m.deleteIntent)) {
+            assertEquals("reaches only this app", app.packageName, shadowOf(sent).savedIntent.`package`)
+            assertTrue("fillable by its holder", shadowOf(sent).isImmutable)
+        }
     }
 
     @Test
@@ -96,14 +103,14 @@ class PushPermissionJobsTest : AppTest() {
         }
         shadowOf(app).clearNextStartedActivities()
         for ((extras, screen) in listOf("""{"jumpType":"1","id":"5"}""" to warn, """{"jumpType":"0"}""" to home,
-            "{}" to home, """{"jumpType":"2"}""" to null)) {
+            "{}" to home, """{"jumpType":"2"}""" to null, "" to null)) {
             handle(push.deliverClick("t", "s", extras))
             assertEquals(extras, screen, shadowOf(app).nextStartedActivity?.component?.className)
         }
     }
 
     @Test
-    fun aRepeatBindOfTheSameAccountOrTagIsSkippedUntilUnbound() {
+    fun aRepeatBindOfTheSameAccountOrTagIsSkippedUntilUnboundOrFailed() {
         val p = PushUtils.newInstance()
         val ignore = object : CommonCallback {
             override fun onSuccess(response: String) {}
@@ -125,6 +132,19 @@ class PushPermissionJobsTest : AppTest() {
         p.lout()
         p.bindTag("span-r")
         assertTrue(held("tags").contains("span-r"))
+        p.unbindTag("span-r")
+        p.bindTag("span-r")
+        assertTrue("rebind after unbind", held("tags").contains("span-r"))
+
+        p.lout()
+        p.mPushService = CloudPushService(app)
+        p.bindAccount("13700000008")
+        p.bindTag("span-s")
+        p.mPushService = push
+        p.bindAccount("13700000008")
+        p.bindTag("span-s")
+        assertEquals("retried after a failed bind", "13700000008", held("account"))
+        assertTrue(held("tags").contains("span-s"))
     }
 
     private fun avatarClick(): ModifyUserInfoActivity {
@@ -187,5 +207,13 @@ class PushPermissionJobsTest : AppTest() {
         val opened = shadowOf(a).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
         assertEquals(app.packageName, opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+        val details = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
+        shadowOf(app.packageManager).addResolveInfoForIntent(details, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Details" }
+        })
+        shadowOf(app).checkActivities(true)
+        PermissionMessageUtils.openNotificationSettingsForApp(a)
+        assertEquals("without a notification settings page", details.data, shadowOf(a).nextStartedActivity.data)
     }
 }

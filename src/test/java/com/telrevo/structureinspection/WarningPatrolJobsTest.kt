@@ -83,7 +83,7 @@ class WarningPatrolJobsTest : AppTest() {
         return refresh.autoLoadMore().also { animate() }
     }
 
-    /** Picks a fresh picture through the photo grid's add slot and returns its Uri once shown. */
+    /** Picks a fresh picture through the photo grid's add slot and returns its Uri once shown; its upload is still on its way. */
     private fun addPhoto(act: AppCompatActivity, rv: RecyclerView, name: String): Uri {
         val count = rv.adapter!!.itemCount
         row(rv, count - 1).find<View>(R.id.flAddPhoto).performClick()
@@ -91,7 +91,7 @@ class WarningPatrolJobsTest : AppTest() {
         val file = File(app.cacheDir, "$name.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(act).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        rows(rv, count + 1)
+        assertEquals(count + 1, rv.adapter!!.itemCount)
         return Uri.fromFile(file)
     }
 
@@ -112,6 +112,10 @@ class WarningPatrolJobsTest : AppTest() {
         assertEquals(1, warnings().first { it.id == "1" }.status)
         row(rv, 2).performClick()
         assertEquals("3", started(act, AddEarlyWarningRecordActivity::class.java).getParcelableExtra<WarningResult>("warningResult")!!.id)
+        val list = act.supportFragmentManager.fragments.first { it is EarlyWarningAlarmFragment }
+        act.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        act.supportFragmentManager.beginTransaction().attach(list).commitNow()
+        rows(list.requireView().find(R.id.recyclerView), 3)
     }
 
     @Test
@@ -196,13 +200,18 @@ class WarningPatrolJobsTest : AppTest() {
         grant()
         val add = open(AddEarlyWarningRecordActivity::class.java)
         val rv = add.find<RecyclerView>(R.id.photoRecycler)
+        val vm = ViewModelProvider(add)[EarlyWarningAlarmViewModel::class.java]
+        addPhoto(add, rv, "z")
+        row(rv, 0).find<View>(R.id.ivDelete).performClick()
+        waitUntil("upload of the deleted photo") { vm.picUrl.isNotEmpty() }
+        animate()
         addPhoto(add, rv, "a")
         val second = addPhoto(add, rv, "b")
         waitUntil("uploads") { add.photoList.size == 2 }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), (0..2).map { row(rv, it).find<View>(R.id.rlPhoto).visibility })
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), (0..2).map { row(rv, it).find<View>(R.id.flAddPhoto).visibility })
         assertNotNull(row(rv, 0).find<ImageView>(R.id.ivPhoto).drawable)
-        val kept = add.photoList[1]
+        val kept = add.dataList[1].url!!
         row(rv, 0).find<View>(R.id.ivDelete).performClick()
         assertEquals(2, rv.adapter!!.itemCount)
         row(rv, 0).find<View>(R.id.ivPhoto).performClick()
@@ -266,8 +275,15 @@ class WarningPatrolJobsTest : AppTest() {
         assertEquals(listOf("设备维护", "王师傅"), listOf(add.text(R.id.tvPatrolType), add.text(R.id.tvPatrolPerson)))
         add.type(R.id.etDescribe, "三号楼屋面渗水")
         add.type(R.id.etHandling, "已安排维修")
-        addPhoto(add, add.find(R.id.photoRecycler), "p")
+        val photos = add.find<RecyclerView>(R.id.photoRecycler)
+        addPhoto(add, photos, "p")
         waitUntil("upload") { add.photoList.size == 1 }
+        val answered = ViewModelProvider(add)[DailyManagementViewModel::class.java].picLiveData
+        val last = answered.value
+        addPhoto(add, photos, "q")
+        row(photos, 1).find<View>(R.id.ivDelete).performClick()
+        waitUntil("upload of the deleted photo") { answered.value != last }
+        assertEquals(listOf(add.dataList[0].url), add.photoList)
         add.tap(R.id.slCommit)
         waitUntil("closed") { add.isFinishing }
         toast("添加成功")

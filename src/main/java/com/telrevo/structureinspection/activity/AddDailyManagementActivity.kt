@@ -205,11 +205,11 @@ class AddDailyManagementActivity : BaseActivity() {
                     }
 
                     R.id.ivDelete -> {
+                        val url = (adapter.getItem(position) as PhotoBean).url
                         adapter.removeAt(position)
-                        // Removing by the same position in both lists only works if photoList
-                        // stays index-aligned with the adapter's photo items. Both lists get
-                        // photos appended in the same order, and the "add" slot always stays last.
-                        photoList.removeAt(position)
+                        // photoList holds uploaded urls in the order their uploads finished, so
+                        // the deleted photo's url, if it has one yet, is removed by value.
+                        url?.let { photoList.remove(it) }
                     }
 
                     R.id.ivPhoto -> {
@@ -291,9 +291,9 @@ class AddDailyManagementActivity : BaseActivity() {
             // Every error closes the progress dialog before showing the message.
             showToast(s)
         })
-        // Each uploaded picture's result string is appended here. photoList is the list sent by
-        // addPatrol on commit.
-        mViewModel.picLiveData.observe(this, Observer<String> { s -> photoList.add(s) })
+        // Each uploaded picture's result string is appended here while its photo is still in the
+        // grid. photoList is the list sent by addPatrol on commit.
+        mViewModel.picLiveData.observe(this, Observer<String> { s -> if (dataList.any { it.url == s }) photoList.add(s) })
         mEarlyWarningViewModel.policeTypeLiveData.observe(
             this,
             Observer<ArrayList<DictTypeResult>?> { list ->
@@ -370,11 +370,12 @@ class AddDailyManagementActivity : BaseActivity() {
             object : CompressPictureCallback {
                 override fun compressSuccess(file: File?) {
                     // The new photo goes just before the trailing "add" slot, as in initInfo. Its
-                    // local uri is shown now, while the server path reaches photoList later
-                    // through picLiveData.
-                    mPhotoAdapter.addData(mPhotoAdapter.data.size - 1, PhotoBean(uri, null))
+                    // local uri is shown now, while the server path reaches the photo and
+                    // photoList later through picLiveData.
+                    val photo = PhotoBean(uri, null)
+                    mPhotoAdapter.addData(mPhotoAdapter.data.size - 1, photo)
                     // The compressed file is uploaded, not the original picture.
-                    mViewModel.uploadPic(file!!)
+                    mViewModel.uploadPic(file!!, photo)
                 }
             })
     }

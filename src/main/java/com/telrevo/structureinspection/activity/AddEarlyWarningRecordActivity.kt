@@ -202,9 +202,10 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         mPhotoAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ivDelete -> {
-                    //删除图片
+                    //删除图片，已上传的地址按值移出photoList
+                    val url = (adapter.getItem(position) as PhotoBean).url
                     adapter.removeAt(position)
-                    photoList.removeAt(position)
+                    url?.let { photoList.remove(it) }
                 }
                 R.id.ivPhoto -> {
                     val bean = adapter.getItem(position) as PhotoBean
@@ -218,9 +219,9 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                 }
                 R.id.flAddPhoto -> {
 
-                    // If the permissions are not all granted yet, they are requested directly;
-                    // otherwise an explanation dialog is shown first, and the picker opens from
-                    // its confirm button.
+                    // checkPermissions is true while a request is needed: once all are granted,
+                    // they are confirmed directly; otherwise an explanation dialog is shown first,
+                    // and the request and picker follow its confirm button.
                     if (!RxPermissionsUtils.checkPermissions(
                             this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -285,17 +286,19 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
             mViewBinding.tvMachine.text = it.equipmentName
             mViewBinding.tvMachineLocation.text = it.equipmentPoint
 
-            // Parses the stored begin time; it must be in "yyyy-MM-dd HH:mm:ss" form, the same
-            // pattern used when a time is picked. All six date and time fields are filled from
-            // beginTime.
+            // Parses the stored times; they must be in "yyyy-MM-dd HH:mm:ss" form, the same
+            // pattern used when a time is picked. The date comes from beginTime and the time of
+            // day from endTime, as the two pickers set them; beginTime stands in while endTime
+            // is empty.
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val clock = if (TextUtils.isEmpty(it.endTime)) it.beginTime else it.endTime
 
             mViewBinding.tvYear.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "yyyy")
             mViewBinding.tvMonth.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "MM")
             mViewBinding.tvDay.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "dd")
-            mViewBinding.tvHour.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "HH")
-            mViewBinding.tvMinute.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "mm")
-            mViewBinding.tvSecond.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "ss")
+            mViewBinding.tvHour.text = getYyyyMmDdHhMm(format.parse(clock), "HH")
+            mViewBinding.tvMinute.text = getYyyyMmDdHhMm(format.parse(clock), "mm")
+            mViewBinding.tvSecond.text = getYyyyMmDdHhMm(format.parse(clock), "ss")
 
             mViewBinding.etDescribe.setText(it.warnContent)
             mViewBinding.tvAlarmLevel.text = it.warnLevelValue
@@ -314,9 +317,10 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
 
 
     override fun bindViewModel() {
-        // Each uploaded picture's URL is appended to photoList, and addWarn sends that list.
+        // Each uploaded picture's URL is appended to photoList while its photo is still in the
+        // grid, and addWarn sends that list.
         mViewModel.picLiveData.observe(this) {
-            photoList.add(it)
+            if (dataList.any { photo -> photo.url == it }) photoList.add(it)
         }
         mViewModel.warnLevelLiveData.observe(this) {
             showDialog("sys_warning_level", it)
@@ -386,9 +390,10 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                 // Inserting at size - 1 keeps the placeholder last: with two photos plus the
                 // placeholder (size 3), the new photo goes to index 2 and the placeholder moves to
                 // 3.
-                mPhotoAdapter.addData(mPhotoAdapter.data.size - 1, PhotoBean(uri, null))
+                val photo = PhotoBean(uri, null)
+                mPhotoAdapter.addData(mPhotoAdapter.data.size - 1, photo)
                 //上传picurl
-                mViewModel.uploadPic(file!!)
+                mViewModel.uploadPic(file!!, photo)
             }
         })
     }

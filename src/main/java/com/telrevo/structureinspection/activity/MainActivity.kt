@@ -14,8 +14,8 @@ class MainActivity : BaseActivity() {
     private lateinit var binding: ActivityMainBinding
     private var message: String = ""
     override fun initView() {
-        // A non-empty message extra means the app was opened from a notification; it later selects
-        // the message tab.
+        // A non-empty message extra means the app was opened from a notification; the next resume
+        // with a logged-in user selects the message tab.
         message = intent.getStringExtra("message") ?: ""
         binding = ActivityMainBinding.inflate(layoutInflater)
 
@@ -52,10 +52,11 @@ class MainActivity : BaseActivity() {
             )
             startActivity(intent)
         } else {
-            // Only a logged-in user is sent to the message tab; the message value is never
-            // cleared, so every later resume selects that tab again.
+            // Only a logged-in user is sent to the message tab, once; the message value is then
+            // cleared, so later resumes keep the tab the user chose.
             if (!TextUtils.isEmpty(message)) {
                 binding.navView.selectedItemId = R.id.navigation_message
+                message = ""
             }
         }
     }

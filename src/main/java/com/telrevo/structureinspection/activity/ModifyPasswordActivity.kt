@@ -18,8 +18,7 @@ class ModifyPasswordActivity : BaseActivity() {
         mViewModel = ViewModelProvider(this).get(ResetPwdViewModel::class.java)
         setContentView(mViewBinding.root)
 
-        // The progress dialog is only dismissed by the success observer, so a failed update leaves
-        // it showing.
+        // The progress dialog is dismissed by the success and by the error observer.
         mViewBinding.slSave.setOnClickListener {
             showIProgressDialog()
             mViewModel.updatePwd(
@@ -32,13 +31,17 @@ class ModifyPasswordActivity : BaseActivity() {
     }
 
     /**
-     * Each success emission closes the screen; no error observer is registered here.
+     * Each success emission closes the screen; a refusal is shown and the screen stays.
      */
     override fun bindViewModel() {
         mViewModel.updatePwdLiveData.observe(this) {
             dismissIProgressDialog()
             showToast("密码修改成功")
             finish()
+        }
+        mViewModel.errorMsgLiveData.observe(this) {
+            dismissIProgressDialog()
+            showToast(it)
         }
     }
 }

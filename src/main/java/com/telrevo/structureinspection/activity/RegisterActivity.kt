@@ -33,8 +33,8 @@ class RegisterActivity : BaseActivity() {
                 showToast("请输入手机号")
                 return@setOnClickListener
             }
-            // Only restarts the countdown label; the earlier timer is not cancelled and the click
-            // is not blocked, so several timers can write the label together.
+            // Restarts the countdown label; the earlier timer is cancelled first, so only one
+            // timer writes the label.
             countDownTime()
         }
 
@@ -116,6 +116,7 @@ class RegisterActivity : BaseActivity() {
 
     private fun countDownTime() {
         // Counts down 60 s, ticking every second; for example 59000 ms left shows "59秒".
+        timer?.cancel()
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mViewBinding.tvGetCode.text = (millisUntilFinished / 1000).toString() + "秒"
@@ -127,4 +128,11 @@ class RegisterActivity : BaseActivity() {
         }.start()
     }
 
+    /**
+     * Cancelling stops the countdown from holding and writing to this screen once it is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
 }

@@ -16,6 +16,9 @@ class PhotoAdapter(dataList:MutableList<PhotoBean>):BaseQuickAdapter<PhotoBean, 
         addChildClickViewIds(R.id.flAddPhoto,R.id.ivDelete,R.id.ivPhoto)
     }
     override fun convert(holder: BaseViewHolder, item: PhotoBean) {
+        // A photo shows the frame and hides the add slot, also in a row that showed the add slot.
+        holder.setGone(R.id.rlPhoto,false)
+        holder.setGone(R.id.flAddPhoto,true)
         // A local uri takes priority over a remote url.
         if (item.uri != null){
             holder.getView<ImageView>(R.id.ivPhoto).setImageURI(item.uri)

@@ -3,9 +3,10 @@ package com.telrevo.structureinspection.bean
 import android.net.Uri
 
 /**
- * Either a local uri or a remote url may be present; both are nullable.
+ * Either a local uri or a remote url may be present; both are nullable. A picked photo gets its
+ * url once its upload has finished.
  */
 class PhotoBean(
     val uri: Uri?,
-    val url:String?,
+    var url:String?,
 )

@@ -13,7 +13,8 @@ import com.telrevo.structureinspection.R
 import com.telrevo.structureinspection.databinding.DialogFragmentConfirmBinding
 
 /**
- * Both callbacks default to null, so either button may do nothing beyond its own behaviour.
+ * Both callbacks default to null, so either button may do nothing beyond its own behaviour. The
+ * callbacks cannot be restored, so a dialog that the system recreates closes itself.
  */
 class ConfirmDialogFragment(
     val content:String,
@@ -24,10 +25,13 @@ class ConfirmDialogFragment(
 ):DialogFragment() {
     private lateinit var mViewBinding: DialogFragmentConfirmBinding
 
+    constructor() : this("", "", "")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set in onCreate, before the dialog is built, to take effect.
         setStyle(DialogFragment.STYLE_NORMAL,R.style.dialog_style)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
 
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

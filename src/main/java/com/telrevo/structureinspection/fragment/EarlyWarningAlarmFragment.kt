@@ -32,8 +32,8 @@ class EarlyWarningAlarmFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Registered here and unregistered in onDestroy; registering a second time without
-        // unregistering makes EventBus throw.
+        // Registered here and unregistered in onDestroyView, so a recreated view registers again;
+        // registering a second time without unregistering makes EventBus throw.
         EventBus.getDefault().register(this)
         mViewBinding = FragmentEarlyWarningAlarmBinding.inflate(inflater, container, false)
         mViewModel = ViewModelProvider(this)[EarlyWarningAlarmViewModel::class.java]
@@ -119,8 +119,8 @@ class EarlyWarningAlarmFragment : BaseFragment() {
         mViewModel.getWarningList(status, true)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

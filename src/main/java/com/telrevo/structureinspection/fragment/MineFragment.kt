@@ -36,7 +36,7 @@ class MineFragment : BaseFragment(){
         savedInstanceState: Bundle?
     ): View? {
         // Registering here lets the two @Subscribe handlers below update the header, name and
-        // phone while this fragment's views exist; the subscription is released in onDestroy.
+        // phone while this fragment's views exist; the subscription is released in onDestroyView.
         EventBus.getDefault().register(this)
         mViewBinding = FragmentMineBinding.inflate(inflater,container,false)
         return mViewBinding.root;
@@ -169,8 +169,8 @@ class MineFragment : BaseFragment(){
     }
 
     //销毁方法
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }

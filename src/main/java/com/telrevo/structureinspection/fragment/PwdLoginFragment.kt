@@ -46,8 +46,8 @@ class PwdLoginFragment : BaseFragment() {
                 "用户协议以及隐私政策", getSpan(),
                 "拒绝", "同意并继续",
                 {
-                    // The "first" flag is written only on agree; nothing here reads it, so the
-                    // dialog is shown on every initView.
+                    // The "first" flag is written only on agree; initView then no longer shows
+                    // the dialog.
                     SharePreferencesUtils.putBoolean("first", true)
                 }, { exitApp() }, false
             ).show()
@@ -120,9 +120,9 @@ class PwdLoginFragment : BaseFragment() {
 
 
     override fun initView() {
-        // The dialog cannot be dismissed by back or an outside touch, so the user must either
-        // agree or exit the app.
-        openPrivate()
+        // Until the user has agreed once, the dialog is shown; it cannot be dismissed by back or
+        // an outside touch, so the user must either agree or exit the app.
+        if (!SharePreferencesUtils.getBoolean("first")) openPrivate()
         mViewBinding.tvLoginType.setOnClickListener {
             parentFragmentManager.beginTransaction().replace(R.id.fragmentContainer,VerificationCodeLoginFragment.newInstance()).commit()
         }

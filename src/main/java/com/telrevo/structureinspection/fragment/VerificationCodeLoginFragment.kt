@@ -97,6 +97,7 @@ class VerificationCodeLoginFragment : BaseFragment() {
     private fun countDownTime() {
         //时间按钮的倒计时
         //两个参数分别代表：总时间，间隔时间
+        timer?.cancel()
         timer = object : CountDownTimer(60 * 1000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {

@@ -150,9 +150,10 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
         Log.i(TAG, "onNotificationClickedWithNoAction ：  : " + title + " : " + summary + " : " + extraMap);
-        // A null or malformed extraMap makes item null or throws here; a missing jumpType gives 0
-        // and opens the home screen.
+        // A null or empty extraMap makes item null and opens nothing; a malformed one throws here;
+        // a missing jumpType gives 0 and opens the home screen.
         AliPushItem item = Convert.fromJson(extraMap, AliPushItem.class);
+        if (item == null) return;
         Intent intent;
         // Types other than 0 and 1 start nothing.
         if (item.getType() == 0) {
@@ -282,13 +283,14 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
      */
     public PendingIntent buildClickContent(Context context, CPushMessage message) {
         Intent intent = new Intent();
-        // The intent names no component, so this action only reaches a service that declares a
-        // matching filter.
+        // The intent names no component, but its package keeps this action inside this app: only
+        // this app's service that declares a matching filter receives it.
         intent.setAction("com.trucker.sdk.push.NOTIFICATION_OPENED");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("message key", message);
         // Click and delete share the hash as request code; the different actions keep the two
-        // PendingIntents apart.
-        return PendingIntent.getService(context, message.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // PendingIntents apart. Immutable, so no holder can fill in another target.
+        return PendingIntent.getService(context, message.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -301,8 +303,9 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     public PendingIntent buildDeleteContent(Context context, CPushMessage message) {
         Intent intent = new Intent();
         intent.setAction("com.trucker.sdk.push.NOTIFICATION_REMOVED");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("message key", message);
-        return PendingIntent.getService(context, message.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, message.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

@@ -105,8 +105,8 @@ public class PushUtils {
             Log.i(TAG, "not init yet");
             return;
         }
-        // Skips a repeat bind of the same account. mPreAccount is set before the request, so a
-        // failed bind is not retried with the same account; a null account throws here.
+        // Skips a repeat bind of the same account. mPreAccount is set before the request and
+        // cleared again if it fails, so a failed bind is retried; a null account throws here.
         if (!mPreAccount.equals(account)) {
             mPreAccount = account;
             mPushService.bindAccount(account, new CommonCallback() {
@@ -117,6 +117,7 @@ public class PushUtils {
 
                 @Override
                 public void onFailed(String errorCode, String errorMessage) {
+                    mPreAccount = "";
                     Log.i(TAG, mPushService.getDeviceId() + " bind account " + account
                             + " failed.errorCode: " + errorCode + ", errorMsg:" + errorMessage);
                 }
@@ -256,8 +257,8 @@ public class PushUtils {
             Log.i(TAG, "not init yet");
             return;
         }
-        // The tag is recorded before the request, so a failed bind is not retried until lout
-        // clears the list.
+        // The tag is recorded before the request and dropped again if it fails, so a failed bind
+        // is retried.
         if (!mTags.contains(tag)) {
             mTags.add(tag);
             // Target 1 with a null alias binds the tag to this device.
@@ -269,6 +270,7 @@ public class PushUtils {
 
                 @Override
                 public void onFailed(String errorCode, String errorMessage) {
+                    mTags.remove(tag);
                     Log.i(TAG, "bind tag " + tag + " failed.errorCode: " + errorCode +
                             ", errorMsg:" + errorMessage + "\n");
                 }
@@ -282,10 +284,11 @@ public class PushUtils {
             Log.i(TAG, "not init yet");
             return;
         }
-        // Does not remove the tag from mTags, so binding the same tag again is skipped until lout.
+        // A successful unbind removes the tag from mTags, so the same tag can be bound again.
         mPushService.unbindTag(1, new String[]{tag}, null, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
+                mTags.remove(tag);
                 Log.i(TAG, "unbind tag " + tag + " success\n");
             }
 

@@ -9,4 +9,8 @@ object SharePreferencesUtils {
     fun putBoolean(key: String, value: Boolean) {
         MMKV.defaultMMKV().putBoolean(key, value)
     }
+
+    fun getBoolean(key: String): Boolean {
+        return MMKV.defaultMMKV().getBoolean(key, false)
+    }
 }

@@ -6,6 +6,7 @@ import com.ralbevex.lib_net.api.subscribeExt
 import com.ralbevex.lib_net.dto.PatrolListResult
 import com.ralbevex.lib_net.dto.WUserResult
 import com.ralbevex.lib_net.manager.UserInfoManager
+import com.telrevo.structureinspection.bean.PhotoBean
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -58,9 +59,10 @@ class DailyManagementViewModel : BaseViewModel() {
             total = it.total
             // currentPage records the page just loaded, before pageNum moves on.
             currentPage = pageNum
-            // pageNum advances only while below total, e.g. with total 3, pages 1 and 2 advance,
-            // then page 3 is requested again on every later call.
-            if(pageNum < total){
+            // pageNum advances only while the pages loaded hold fewer rows than total, e.g. with
+            // total 3 and pageSize 1, pages 1 and 2 advance, then page 3 is requested again on
+            // every later call.
+            if(pageNum * pageSize < total){
                 pageNum += 1
             }
             // Each response replaces the LiveData value with that page's rows only; combining
@@ -122,9 +124,9 @@ class DailyManagementViewModel : BaseViewModel() {
     }
 
     /**
-     * 上传图片
+     * 上传图片，成功后返回的地址即 photo 的 url
      */
-    fun uploadPic(file: File){
+    fun uploadPic(file: File, photo: PhotoBean){
         // 创建 RequestBody，用于封装构建 RequestBody
         val requestFile = RequestBody.create("image/jpg".toMediaTypeOrNull(), file)
         // MultipartBody.Part 和后端约定好 Key，这里的 partName 是 file
@@ -132,6 +134,7 @@ class DailyManagementViewModel : BaseViewModel() {
 
         val observable = commonService.uploadPic(part)
         observable.subscribeExt({
+            photo.url = it.data
             picLiveData.value = it.data
         },{
             errorMsgLiveData.postValue(it.msg)

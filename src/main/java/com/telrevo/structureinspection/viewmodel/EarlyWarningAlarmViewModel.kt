@@ -7,6 +7,7 @@ import com.ralbevex.lib_net.dto.DictTypeResult
 import com.ralbevex.lib_net.dto.WarnResult
 import com.ralbevex.lib_net.dto.WarningResult
 import com.ralbevex.lib_net.manager.UserInfoManager
+import com.telrevo.structureinspection.bean.PhotoBean
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -64,9 +65,9 @@ class EarlyWarningAlarmViewModel : BaseViewModel() {
         subscribeExt(commonService.wWarnList(params), {
             total = it.total
             currentPage = pageNum
-            // Advances only while pageNum is below total, so total is treated as the page limit;
-            // currentPage keeps the page whose rows were just delivered.
-            if (pageNum < total) {
+            // Advances only while the pages loaded hold fewer rows than total; currentPage keeps
+            // the page whose rows were just delivered.
+            if (pageNum * pageSize < total) {
                 pageNum++
             }
             warnResultLiveData.value = it.rows
@@ -93,8 +94,8 @@ class EarlyWarningAlarmViewModel : BaseViewModel() {
         subscribeExt(commonService.getWarningList(params), {
             total = it.total
             currentPage = pageNum
-            // Same paging rule as the warn list: pageNum stops growing once it reaches total.
-            if (pageNum < total) {
+            // Same paging rule as the warn list: pageNum stops growing at the last page.
+            if (pageNum * pageSize < total) {
                 pageNum++
             }
             warningResultLiveData.value = it.rows
@@ -110,13 +111,14 @@ class EarlyWarningAlarmViewModel : BaseViewModel() {
 
     /**
      * Sent as a multipart part named "file" with an image/jpg media type; on success the returned
-     * string is kept both in picUrl and in picLiveData.
+     * string becomes [photo]'s url and is kept both in picUrl and in picLiveData.
      */
-    fun uploadPic(file: File) {
+    fun uploadPic(file: File, photo: PhotoBean) {
         val requestFile: RequestBody =
             file.asRequestBody("image/jpg".toMediaTypeOrNull());
         val body: MultipartBody.Part = createFormData("file", file.name, requestFile);
         subscribeExt(commonService.uploadPic(body), {
+            photo.url = it.data
             picLiveData.value = it.data
             picUrl = it.data
         }, { errorBean ->

@@ -32,9 +32,9 @@ class MsgViewModel : BaseViewModel() {
                     // Records the page just loaded before pageNum advances, so observers can tell
                     // a first page from a later one.
                     currentPage = pageNum
-                    // pageNum only advances while it is below total, so repeated calls at the end
-                    // re-request the same page.
-                    if (pageNum < total) {
+                    // pageNum only advances while the pages loaded hold fewer rows than total, so
+                    // repeated calls at the end re-request the last page.
+                    if (pageNum * pageSize < total) {
                         pageNum++
                     }
                     // Each call emits only the rows of one page; observers append or replace them.

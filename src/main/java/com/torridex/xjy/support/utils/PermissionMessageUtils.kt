@@ -2,6 +2,7 @@ package com.torridex.xjy.support.utils
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 
 object PermissionMessageUtils {
@@ -50,8 +51,10 @@ object PermissionMessageUtils {
             context.startActivity(intent);
         } catch (e :Exception) {
             e.printStackTrace()
-            // The same Intent is reused, so the extras set above are still attached.
+            // The same Intent is reused, so the extras set above are still attached; the details
+            // page needs this app's package as its data.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
+            intent.data = Uri.fromParts("package", context.packageName, null)
             intent.putExtra("app_package", context.packageName); // 传递包名
             context.startActivity(intent)
         }
