@@ -119,6 +119,10 @@ class MonitoringJobsTest : AppTest() {
         waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(act.isFinishing)
+        ShadowToast.reset()
+        Robolectric.buildActivity(SelectSpaceActivity::class.java).setup()
+        waitUntil("space tree refusal") { ShadowToast.getTextOfLatestToast() == "登录已过期，请重新登录" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ralbevex.lib_net.dto.PatrolListResult
 import com.ralbevex.lib_net.dto.WarningResult
+import com.ralbevex.lib_net.manager.UserInfoManager
 import com.ralbevex.lib_net.service.CommonService
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -115,7 +116,12 @@ class WarningPatrolJobsTest : AppTest() {
         val list = act.supportFragmentManager.fragments.first { it is EarlyWarningAlarmFragment }
         act.supportFragmentManager.beginTransaction().detach(list).commitNow()
         act.supportFragmentManager.beginTransaction().attach(list).commitNow()
-        rows(list.requireView().find(R.id.recyclerView), 3)
+        val again = list.requireView().find<RecyclerView>(R.id.recyclerView)
+        rows(again, 3)
+        UserInfoManager.clearUserInfo()
+        row(again, 2).find<View>(R.id.slHandle).performClick()
+        toast("登录已过期，请重新登录")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -72,6 +72,10 @@ class SelectSpaceActivity : BaseActivity() {
             // setList replaces the whole tree on each emission.
             mAdapter.setList(firstNodeList)
         }
+        mViewModel.errorMsgLiveData.observe(this) {
+            dismissIProgressDialog()
+            showToast(it)
+        }
     }
 
     private lateinit var mAdapter: SelectSpaceAdapter

@@ -80,6 +80,11 @@ class EarlyWarningAlarmFragment : BaseFragment() {
                 dismissIProgressDialog()
             }
         }
+        // A refusal of the list or of a handle closes the progress and refresh states and is shown.
+        mViewModel.errorMsgLiveData.observe(this) {
+            loadCompleted()
+            showToast(it)
+        }
     }
 
     private fun loadCompleted() {
