@@ -253,9 +253,12 @@ class LoginJobsTest : AppTest() {
         assertEquals("1", user.userType)
     }
 
-    private fun verifyScreen(password: String): Pair<VerifyActivity, View> {
+    /** Opens the verify screen, recreated once by the system if [recreated], and returns it with its dialog's view. */
+    private fun verifyScreen(password: String, recreated: Boolean = false): Pair<VerifyActivity, View> {
         val intent = Intent().putExtra("phone", PHONE).putExtra("password", password)
-        val a = Robolectric.buildActivity(VerifyActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(VerifyActivity::class.java, intent).setup()
+        val a = (if (recreated) screen.recreate() else screen).get()
+        idle()
         val dialog = a.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
         return a to dialog.requireView()
     }
@@ -277,10 +280,7 @@ class LoginJobsTest : AppTest() {
 
     @Test
     fun verifyCancelCloses_alsoAfterTheScreenIsRecreated() {
-        val intent = Intent().putExtra("phone", PHONE).putExtra("password", PASSWORD)
-        val a = Robolectric.buildActivity(VerifyActivity::class.java, intent).setup().recreate().get()
-        idle()
-        val d = a.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single().requireView()
+        val (a, d) = verifyScreen(PASSWORD, recreated = true)
         d.click(R.id.tvLeft)
         assertTrue(a.isFinishing)
         assertNull(started(a))
