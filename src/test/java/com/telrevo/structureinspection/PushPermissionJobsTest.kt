@@ -51,7 +51,7 @@ class PushPermissionJobsTest : AppTest() {
     @Test
     fun loginBindsThePhoneAsPushAccount_phoneTagAliasReachThePushService() {
         val p = PushUtils.newInstance()
-        p.lout()
+        p.logout()
         val vm = LoginViewModel()
         vm.login(PHONE, PASSWORD)
         waitUntil("login") { vm.loginLiveData.value == true }
@@ -64,7 +64,7 @@ class PushPermissionJobsTest : AppTest() {
         assertTrue(held("aliases").contains("inspector-a"))
         p.unbindPhoneNumber()
         p.removeAlias("inspector-a")
-        p.lout()
+        p.logout()
         assertEquals("null", held("account"))
         assertEquals("null", held("phone"))
         assertTrue(!held("aliases").contains("inspector-a"))
@@ -116,7 +116,7 @@ class PushPermissionJobsTest : AppTest() {
             override fun onSuccess(response: String) {}
             override fun onFailed(errorCode: String, errorMessage: String) {}
         }
-        p.lout()
+        p.logout()
         p.bindAccount("13700000007")
         push.unbindAccount(ignore)
         p.bindAccount("13700000007")
@@ -129,14 +129,14 @@ class PushPermissionJobsTest : AppTest() {
         push.unbindTag(1, arrayOf("span-r"), null, ignore)
         p.bindTag("span-r")
         assertTrue(!held("tags").contains("span-r"))
-        p.lout()
+        p.logout()
         p.bindTag("span-r")
         assertTrue(held("tags").contains("span-r"))
         p.unbindTag("span-r")
         p.bindTag("span-r")
         assertTrue("rebind after unbind", held("tags").contains("span-r"))
 
-        p.lout()
+        p.logout()
         p.mPushService = CloudPushService(app)
         p.bindAccount("13700000008")
         p.bindTag("span-s")

@@ -269,8 +269,8 @@ class AddDailyManagementActivity : BaseActivity() {
     }
 
     override fun bindViewModel() {
-        mViewModel.addPatrolLiveData.observe(this, Observer<Boolean> { aBoolean ->
-            if (aBoolean) {
+        mViewModel.addPatrolLiveData.observe(this, Observer<Boolean> { success ->
+            if (success) {
                 // A null patrolListResult means the screen was opened to add a record, so the
                 // toast says "added". Otherwise it says "modified".
                 if (patrolListResult == null) showToast("添加成功") else showToast("修改成功")
@@ -357,9 +357,9 @@ class AddDailyManagementActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and other request codes are ignored.
         if (resultCode == RESULT_OK && requestCode == UPLOAD_PIC) {
-            val mSelectedList: List<Uri> = Matisse.obtainResult(data)
+            val selected: List<Uri> = Matisse.obtainResult(data)
             // selectPic is called with 1, so only the first selected item is used.
-            compressPicture(mSelectedList.get(0))
+            compressPicture(selected[0])
         }
     }
 

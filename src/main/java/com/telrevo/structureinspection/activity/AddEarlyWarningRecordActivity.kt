@@ -55,24 +55,24 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         mViewBinding.slSelectPhoto.setOnClickListener {
         }
         mViewBinding.slYearMonthDay.setOnClickListener {
-            TimePickerUtils.getTimePickerDialog(this, { v, d ->
+            TimePickerUtils.getTimePickerDialog(this, { date, _ ->
                 //设置时间
-                mViewBinding.tvYear.text = getYyyyMmDdHhMm(v, "yyyy")
-                mViewBinding.tvMonth.text = getYyyyMmDdHhMm(v, "MM")
-                mViewBinding.tvDay.text = getYyyyMmDdHhMm(v, "dd")
+                mViewBinding.tvYear.text = formatTime(date, "yyyy")
+                mViewBinding.tvMonth.text = formatTime(date, "MM")
+                mViewBinding.tvDay.text = formatTime(date, "dd")
                 // The date picker sets the begin time, stored in full as "yyyy-MM-dd HH:mm:ss".
-                mViewModel.beginTime = getYyyyMmDdHhMm(v, "yyyy-MM-dd HH:mm:ss")
+                mViewModel.beginTime = formatTime(date, "yyyy-MM-dd HH:mm:ss")
             }).show()
         }
         mViewBinding.slHourMinuteSecond.setOnClickListener {
-            TimePickerUtils.getTimePickerDialog(this, { v, d ->
+            TimePickerUtils.getTimePickerDialog(this, { date, _ ->
                 //设置时间
-                mViewBinding.tvHour.text = getYyyyMmDdHhMm(v, "HH")
-                mViewBinding.tvMinute.text = getYyyyMmDdHhMm(v, "mm")
-                mViewBinding.tvSecond.text = getYyyyMmDdHhMm(v, "ss")
+                mViewBinding.tvHour.text = formatTime(date, "HH")
+                mViewBinding.tvMinute.text = formatTime(date, "mm")
+                mViewBinding.tvSecond.text = formatTime(date, "ss")
                 // The time picker sets the end time; the six flags show only hour, minute and
                 // second.
-                mViewModel.endTime = getYyyyMmDdHhMm(v, "yyyy-MM-dd HH:mm:ss")
+                mViewModel.endTime = formatTime(date, "yyyy-MM-dd HH:mm:ss")
 
             }, false, false, false, true, true, true).show()
 
@@ -293,12 +293,12 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val clock = if (TextUtils.isEmpty(it.endTime)) it.beginTime else it.endTime
 
-            mViewBinding.tvYear.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "yyyy")
-            mViewBinding.tvMonth.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "MM")
-            mViewBinding.tvDay.text = getYyyyMmDdHhMm(format.parse(it.beginTime), "dd")
-            mViewBinding.tvHour.text = getYyyyMmDdHhMm(format.parse(clock), "HH")
-            mViewBinding.tvMinute.text = getYyyyMmDdHhMm(format.parse(clock), "mm")
-            mViewBinding.tvSecond.text = getYyyyMmDdHhMm(format.parse(clock), "ss")
+            mViewBinding.tvYear.text = formatTime(format.parse(it.beginTime), "yyyy")
+            mViewBinding.tvMonth.text = formatTime(format.parse(it.beginTime), "MM")
+            mViewBinding.tvDay.text = formatTime(format.parse(it.beginTime), "dd")
+            mViewBinding.tvHour.text = formatTime(format.parse(clock), "HH")
+            mViewBinding.tvMinute.text = formatTime(format.parse(clock), "mm")
+            mViewBinding.tvSecond.text = formatTime(format.parse(clock), "ss")
 
             mViewBinding.etDescribe.setText(it.warnContent)
             mViewBinding.tvAlarmLevel.text = it.warnLevelValue
@@ -402,10 +402,10 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
      * Uses the shared format by changing its pattern each time; on a formatting error it returns
      * an empty string.
      */
-    private fun getYyyyMmDdHhMm(data: Date, yyyyMmDd: String?): String {
-        format.applyPattern(yyyyMmDd)
+    private fun formatTime(date: Date, pattern: String?): String {
+        format.applyPattern(pattern)
         try {
-            return format.format(data)
+            return format.format(date)
         } catch (e: Exception) {
             e.printStackTrace()
         }

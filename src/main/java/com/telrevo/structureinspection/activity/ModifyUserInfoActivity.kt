@@ -146,13 +146,13 @@ class ModifyUserInfoActivity : BaseActivity() {
         ImageUtils.compressPicture(
             this@ModifyUserInfoActivity,
             imageFile, object : CompressPictureCallback {
-                override fun compressSuccess(mFile: File?) {
+                override fun compressSuccess(file: File?) {
                     // The preview shows the original URI right away, before the upload finishes;
                     // if the upload fails, the preview stays on the new picture.
                     mViewBinding.ivAvatar.loadCircle(uri, R.mipmap.icon_user_default_header)
                     // Nothing is uploaded when compression gives no file, and no progress dialog
                     // is shown for the upload.
-                    mFile?.let { mViewModel.updateAvatar(it) }
+                    file?.let { mViewModel.updateAvatar(it) }
                 }
             })
     }

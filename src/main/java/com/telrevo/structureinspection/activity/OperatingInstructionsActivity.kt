@@ -29,7 +29,7 @@ class OperatingInstructionsActivity : BaseActivity() {
     }
 
     override fun bindViewModel() {
-        mViewModel.getContentLiveDate().observe(this) {
+        mViewModel.getContentLiveData().observe(this) {
             dismissIProgressDialog()
             mViewBinding.tvContent.text =
                 HtmlCompat.fromHtml(it.content, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -36,12 +36,12 @@ class SelectSpaceActivity : BaseActivity() {
             // First- and third-level selections are ignored on confirm, so the screen stays open.
             if (node is SpaceSecondNode) {
                 val intent = Intent()
-                val findParentNode = mAdapter.findParentNode(node)
+                val parentPosition = mAdapter.findParentNode(node)
                 // The cast relies on every second-level node having a SpaceFirstNode parent, as
                 // built in bindViewModel. The captions join with no separator: "Block A" and
                 // "Floor 3" give "Block AFloor 3".
                 val caption =
-                    (mAdapter.getItem(findParentNode) as SpaceFirstNode).currentNode.caption + node.currentNode.caption
+                    (mAdapter.getItem(parentPosition) as SpaceFirstNode).currentNode.caption + node.currentNode.caption
                 intent.putExtra("spaceId", node.currentNode.id)
                 intent.putExtra("spaceName", caption)
                 setResult(RESULT_OK, intent)

@@ -21,7 +21,7 @@ class VerifyActivity : BaseActivity() {
         val login_password: String = intent.getStringExtra("password") ?: ""
         setContentView(mViewBinding.root)
         // Cancelling the dialog closes this screen rather than only dismissing the dialog.
-        val cancelListeView: (DialogFragment) -> Unit = { _ ->
+        val cancelListener: (DialogFragment) -> Unit = { _ ->
             finish()
         }
         // The refresh action calls login again; success is only handled through loginLiveData in
@@ -33,7 +33,7 @@ class VerifyActivity : BaseActivity() {
             { _ ->
                 mViewModel.login(login_name, login_password)
             },
-            cancelListeView
+            cancelListener
         ).show(supportFragmentManager, TAG)
     }
 

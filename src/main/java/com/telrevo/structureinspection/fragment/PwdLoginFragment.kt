@@ -76,18 +76,18 @@ class PwdLoginFragment : BaseFragment() {
         // Offsets are UTF-16 indices into msg; each true pair covers a privacy-policy title and
         // the following false pair the user-agreement title, four times. Editing msg shifts every
         // range, and an end past msg's length makes setSpan throw.
-        setMspan(spannable, 34, 41, true)
-        setMspan(spannable, 42, 48, false)
-        setMspan(spannable, 109, 116, true)
-        setMspan(spannable, 117, 123, false)
-        setMspan(spannable, 164, 171, true)
-        setMspan(spannable, 172, 178, false)
-        setMspan(spannable, 186, 193, true)
-        setMspan(spannable, 194, 200, false)
+        setAgreementSpan(spannable, 34, 41, true)
+        setAgreementSpan(spannable, 42, 48, false)
+        setAgreementSpan(spannable, 109, 116, true)
+        setAgreementSpan(spannable, 117, 123, false)
+        setAgreementSpan(spannable, 164, 171, true)
+        setAgreementSpan(spannable, 172, 178, false)
+        setAgreementSpan(spannable, 186, 193, true)
+        setAgreementSpan(spannable, 194, 200, false)
         return spannable
     }
 
-    private fun setMspan(
+    private fun setAgreementSpan(
         spannable: SpannableStringBuilder,
         start: Int,
         end: Int,

@@ -223,7 +223,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         // tv_custom_time, or the notification cannot render.
         RemoteViews mRemoteViews = new RemoteViews(getPackageName(), R.layout.view_push);
         //自定义icon
-        mRemoteViews.setImageViewResource(R.id.custom_icon, PushUtils.getAppICon());
+        mRemoteViews.setImageViewResource(R.id.custom_icon, PushUtils.getAppIcon());
         //自定义标题
         mRemoteViews.setTextViewText(R.id.tv_custom_title, message.getTitle());
         //自定义内容
@@ -237,7 +237,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
                 .setContent(mRemoteViews)
                 .setContentTitle(message.getTitle())
                 .setContentText(message.getContent())
-                .setSmallIcon(PushUtils.getAppICon())
+                .setSmallIcon(PushUtils.getAppIcon())
                 .setDefaults(Notification.DEFAULT_VIBRATE)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .build();

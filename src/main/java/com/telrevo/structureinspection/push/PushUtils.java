@@ -73,8 +73,8 @@ public class PushUtils {
                         }
 
                         @Override
-                        public void onFailed(String s, String s1) {
-                            Log.e(TAG, "bindAccount:onFailed:s=" + s + "--s1=" + s1);
+                        public void onFailed(String errorCode, String errorMessage) {
+                            Log.e(TAG, "bindAccount:onFailed:errorCode=" + errorCode + "--errorMessage=" + errorMessage);
                         }
                     });
                 }
@@ -386,7 +386,7 @@ public class PushUtils {
     /**
      * Tags are cleared at once, while the account marker clears only when the unbind succeeds.
      */
-    public void lout() {
+    public void logout() {
         unBindAccount();
         // mTags is set at declaration and never reassigned here, so this check always passes.
         if (mTags != null) {
@@ -401,7 +401,7 @@ public class PushUtils {
         PushUtils.appIcon = appIcon;
     }
 
-    public static int getAppICon() {
+    public static int getAppIcon() {
         return appIcon;
     }
 

@@ -7,7 +7,7 @@ import com.ralbevex.lib_net.dto.ContentResult
 class ContentViewModel : BaseViewModel() {
     private val contentLiveData: MutableLiveData<ContentResult> = MutableLiveData()
 
-    fun getContentLiveDate() = contentLiveData
+    fun getContentLiveData() = contentLiveData
 
     fun getContent(type: String) {
         val result = commonService.content(type)
