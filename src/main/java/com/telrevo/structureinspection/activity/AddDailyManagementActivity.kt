@@ -50,10 +50,10 @@ class AddDailyManagementActivity : BaseActivity() {
         mViewBinding = ActivityAddDailyManagementBinding.inflate(
             layoutInflater
         )
-        mViewModel = ViewModelProvider(this).get<DailyManagementViewModel>(
+        mViewModel = ViewModelProvider(this).get(
             DailyManagementViewModel::class.java
         )
-        mEarlyWarningViewModel = ViewModelProvider(this).get<EarlyWarningAlarmViewModel>(
+        mEarlyWarningViewModel = ViewModelProvider(this).get(
             EarlyWarningAlarmViewModel::class.java
         )
         setContentView(mViewBinding.getRoot())
@@ -76,7 +76,7 @@ class AddDailyManagementActivity : BaseActivity() {
                                 ImageUtils.selectPic(
                                     this@AddDailyManagementActivity,
                                     1,
-                                    AddDailyManagementActivity.UPLOAD_PIC
+                                    UPLOAD_PIC
                                 )
                             }
                         },
@@ -102,7 +102,7 @@ class AddDailyManagementActivity : BaseActivity() {
                                             ImageUtils.selectPic(
                                                 this@AddDailyManagementActivity,
                                                 1,
-                                                AddDailyManagementActivity.UPLOAD_PIC
+                                                UPLOAD_PIC
                                             )
                                         }
                                     },
@@ -179,7 +179,7 @@ class AddDailyManagementActivity : BaseActivity() {
         dataList.add(PhotoBean(null, null))
         mPhotoAdapter = PhotoAdapter(dataList)
         mViewBinding.photoRecycler.setAdapter(mPhotoAdapter)
-        mPhotoAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
+        mPhotoAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -194,7 +194,7 @@ class AddDailyManagementActivity : BaseActivity() {
                                     ImageUtils.selectPic(
                                         this@AddDailyManagementActivity,
                                         1,
-                                        AddDailyManagementActivity.UPLOAD_PIC
+                                        UPLOAD_PIC
                                     )
                                 }
                             },
@@ -303,7 +303,7 @@ class AddDailyManagementActivity : BaseActivity() {
                     // Labels are collected in list order, so the picker index maps back to
                     // list[options1].
                     for (result in list) titleList.add(result.dictLabel)
-                    val view = TimePickerUtils.getOptionsPickerDialog(
+                    TimePickerUtils.getOptionsPickerDialog(
                         this@AddDailyManagementActivity,
                         object : OnOptionsSelectListener {
                             override fun onOptionsSelect(
@@ -316,12 +316,11 @@ class AddDailyManagementActivity : BaseActivity() {
                                 // dictValue as the type. The two are kept as a pair, the same way
                                 // initInfo restores them.
                                 mViewBinding.tvPatrolType.text = titleList[options1]
-                                mViewModel.patrolTypeValue = titleList[options1]?:""
-                                mViewModel.patrolType = list[options1].dictValue?:""
+                                mViewModel.patrolTypeValue = titleList[options1]
+                                mViewModel.patrolType = list[options1].dictValue
                             }
                         }, titleList
-                    )
-                    view.show()
+                    ).show()
                 }
             })
     }
@@ -333,7 +332,7 @@ class AddDailyManagementActivity : BaseActivity() {
         for (result in userList) titleList.add(
             if (result.username == null) result.phone else result.username
         )
-        val view = TimePickerUtils.getOptionsPickerDialog(
+        TimePickerUtils.getOptionsPickerDialog(
             this,
             object : OnOptionsSelectListener {
                 override fun onOptionsSelect(
@@ -346,14 +345,13 @@ class AddDailyManagementActivity : BaseActivity() {
                     // options1 indexes both titleList and userList, which are built in the same
                     // order.
                     mViewModel.userId = userList[options1].userId
-                    mViewModel.username = titleList[options1]?:""
+                    mViewModel.username = titleList[options1]
                 }
             }, titleList
-        )
-        view.show()
+        ).show()
     }
 
-    protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled picks and other request codes are ignored.
         if (resultCode == RESULT_OK && requestCode == UPLOAD_PIC) {

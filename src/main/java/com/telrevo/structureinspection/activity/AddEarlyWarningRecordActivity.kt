@@ -153,8 +153,6 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
         mViewBinding.slCommit.setOnClickListener {
             mViewModel.addWarn(photoList)
         }
-        //获取填写的描述
-        val warnContent = mViewBinding.etDescribe.text.toString().trim()
         mViewBinding.tvAlarmLevel.setOnClickListener {
             mViewModel.getDictType("sys_warning_level")
         }
@@ -230,7 +228,7 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                     ) {
                         RxPermissionsUtils.checkMyPermission(this, object : PermissionCallback {
                             override fun requestPermissionSuccess() {
-                                ImageUtils.selectPic(this@AddEarlyWarningRecordActivity, 1, 0)
+                                ImageUtils.selectPic(this@AddEarlyWarningRecordActivity, 1, UPLOAD_PIC)
                             }
                         }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -244,7 +242,7 @@ class AddEarlyWarningRecordActivity : BaseActivity() {
                                 {
                                     RxPermissionsUtils.checkMyPermission(this, object : PermissionCallback {
                                         override fun requestPermissionSuccess() {
-                                            ImageUtils.selectPic(this@AddEarlyWarningRecordActivity, 1, 0)
+                                            ImageUtils.selectPic(this@AddEarlyWarningRecordActivity, 1, UPLOAD_PIC)
                                         }
                                     }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.READ_EXTERNAL_STORAGE,

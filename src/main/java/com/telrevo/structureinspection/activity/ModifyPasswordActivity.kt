@@ -22,8 +22,8 @@ class ModifyPasswordActivity : BaseActivity() {
         mViewBinding.slSave.setOnClickListener {
             showIProgressDialog()
             mViewModel.updatePwd(
-                mViewBinding.etOldPwd.text.toString().trim().toString(),
-                mViewBinding.etNewPwd.text.toString().trim().toString()
+                mViewBinding.etOldPwd.text.toString().trim(),
+                mViewBinding.etNewPwd.text.toString().trim()
             )
         }
 

@@ -59,7 +59,7 @@ class ModifyUserInfoActivity : BaseActivity() {
             ) {
                 RxPermissionsUtils.checkMyPermission(this, object : PermissionCallback {
                     override fun requestPermissionSuccess() {
-                        ImageUtils.selectPic(this@ModifyUserInfoActivity, UPLOAD_PIC, 1)
+                        ImageUtils.selectPic(this@ModifyUserInfoActivity, 1, UPLOAD_PIC)
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -76,7 +76,7 @@ class ModifyUserInfoActivity : BaseActivity() {
                         {
                             RxPermissionsUtils.checkMyPermission(this, object : PermissionCallback {
                                 override fun requestPermissionSuccess() {
-                                    ImageUtils.selectPic(this@ModifyUserInfoActivity, UPLOAD_PIC, 1)
+                                    ImageUtils.selectPic(this@ModifyUserInfoActivity, 1, UPLOAD_PIC)
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -92,7 +92,7 @@ class ModifyUserInfoActivity : BaseActivity() {
         mViewBinding.slSave.setOnClickListener {
             showIProgressDialog()
             mViewModel.modifyUserInfo(
-                mViewBinding.etNickName.text.toString().trim().toString()
+                mViewBinding.etNickName.text.toString().trim()
             )
         }
         

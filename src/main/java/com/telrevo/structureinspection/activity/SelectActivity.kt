@@ -29,7 +29,7 @@ class SelectActivity : BaseActivity() {
         val title = intent.getStringExtra("title")
         // A missing "type" extra falls back to 1, so the device list is loaded.
         type = intent.getIntExtra("type", 1)
-        val spaceId = intent.getStringExtra("spaceId") ?: ""
+        spaceId = intent.getStringExtra("spaceId") ?: ""
         mViewBinding.tvToolbar.text = title
         initAdapter()
         // Shown before the request; each observer below, error included, dismisses it.

@@ -54,7 +54,7 @@ class SelectSpaceActivity : BaseActivity() {
     }
 
     override fun bindViewModel() {
-        mViewModel.spaceTreeLiveData.observe(this) { it ->
+        mViewModel.spaceTreeLiveData.observe(this) {
             dismissIProgressDialog()
             val firstNodeList = mutableListOf<BaseNode>()
             for (child1 in it) {

@@ -52,7 +52,6 @@ class ConfirmDialogFragment(
         mViewBinding.tvRight.setOnClickListener {
             callback?.invoke(this)
         }
-        val dialog = dialog
         // Tapping outside cancels without calling cancelCallback.
         dialog?.setCanceledOnTouchOutside(true)
     }

@@ -48,7 +48,7 @@ class MineFragment : BaseFragment(){
         if (UserInfoManager.isLogin()){
             val userInfo = UserInfoManager.getUserInfo()
             if(userInfo!=null) {
-                mViewBinding.ivHeader.loadCircle(userInfo?.avtar,R.mipmap.icon_user_default_header)
+                mViewBinding.ivHeader.loadCircle(userInfo.avtar,R.mipmap.icon_user_default_header)
                 mViewBinding.tvName.setText(userInfo.username)
                 mViewBinding.tvPhone.setText(userInfo.phone)
             }
@@ -68,9 +68,6 @@ class MineFragment : BaseFragment(){
         // The phone and name labels forward to the avatar click, so all three share one
         // destination.
         mViewBinding.tvPhone.setOnClickListener {
-            mViewBinding.ivHeader.performClick()
-        }
-        mViewBinding.tvName.setOnClickListener {
             mViewBinding.ivHeader.performClick()
         }
         mViewBinding.tvName.setOnClickListener {
@@ -138,7 +135,7 @@ class MineFragment : BaseFragment(){
         if (loginEvent.isLogin){
             val userInfo = UserInfoManager.getUserInfo()
             if(userInfo!=null) {
-                mViewBinding.ivHeader.loadCircle(userInfo?.avtar,R.mipmap.icon_user_default_header)
+                mViewBinding.ivHeader.loadCircle(userInfo.avtar,R.mipmap.icon_user_default_header)
                 mViewBinding.tvName.setText(userInfo.username)
                 mViewBinding.tvPhone.setText(userInfo.phone)
                 mViewBinding.slLogout.visibility = View.VISIBLE
@@ -161,7 +158,7 @@ class MineFragment : BaseFragment(){
     fun commonMethod(refreshUserInfoEvent: RefreshUserInfoEvent) {
         val userInfo = UserInfoManager.getUserInfo()
         if(userInfo!=null) {
-            mViewBinding.ivHeader.loadCircle(userInfo?.avtar,R.mipmap.icon_user_default_header)
+            mViewBinding.ivHeader.loadCircle(userInfo.avtar,R.mipmap.icon_user_default_header)
             mViewBinding.tvName.setText(userInfo.username)
             mViewBinding.tvPhone.setText(userInfo.phone)
             mViewBinding.slLogout.visibility = View.VISIBLE

@@ -76,7 +76,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             Notification notification;
             // Channels exist only from API 26; creating the same channel id again is allowed and
             // keeps the settings the user has already chosen.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel mChannel = new NotificationChannel("channel_001", "name", NotificationManager.IMPORTANCE_LOW);
                 mNotificationManager.createNotificationChannel(mChannel);
 
