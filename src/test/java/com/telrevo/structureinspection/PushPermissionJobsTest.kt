@@ -83,8 +83,8 @@ class PushPermissionJobsTest : AppTest() {
         assertEquals("请完成今日巡检", m.text(Notification.EXTRA_TEXT))
         assertEquals(R.layout.view_push, m.contentView.layoutId)
         assertNotNull("message posted on no channel", m.channelId?.let { nm.getNotificationChannel(it) })
-        assertEquals("com.trucker.sdk.push.NOTIFICATION_OPENED", shadowOf(m.contentIntent).savedIntent.action)
-        assertEquals("com.trucker.sdk.push.NOTIFICATION_REMOVED", shadowOf(m.deleteIntent).savedIntent.action)
+        assertEquals("com.alibaba.push2.action.NOTIFICATION_OPENED", shadowOf(m.contentIntent).savedIntent.action)
+        assertEquals("com.alibaba.push2.action.NOTIFICATION_REMOVED", shadowOf(m.deleteIntent).savedIntent.action)
         for (sent in listOf(m.contentIntent, m.deleteIntent)) {
             assertEquals("reaches only this app", app.packageName, shadowOf(sent).savedIntent.`package`)
             assertTrue("fillable by its holder", shadowOf(sent).isImmutable)

@@ -285,7 +285,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
         Intent intent = new Intent();
         // The intent names no component, but its package keeps this action inside this app: only
         // this app's service that declares a matching filter receives it.
-        intent.setAction("com.trucker.sdk.push.NOTIFICATION_OPENED");
+        intent.setAction("com.alibaba.push2.action.NOTIFICATION_OPENED");
         intent.setPackage(context.getPackageName());
         intent.putExtra("message key", message);
         // Click and delete share the hash as request code; the different actions keep the two
@@ -302,7 +302,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
      */
     public PendingIntent buildDeleteContent(Context context, CPushMessage message) {
         Intent intent = new Intent();
-        intent.setAction("com.trucker.sdk.push.NOTIFICATION_REMOVED");
+        intent.setAction("com.alibaba.push2.action.NOTIFICATION_REMOVED");
         intent.setPackage(context.getPackageName());
         intent.putExtra("message key", message);
         return PendingIntent.getService(context, message.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
